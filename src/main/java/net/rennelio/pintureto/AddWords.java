@@ -203,7 +203,7 @@ public class AddWords extends ActionBarActivity
 
 					HttpClient httpClient = new DefaultHttpClient( httpParams );
 
-					String URL = "https://api.example/pintureto/API/index.php";
+					String URL = preferences.getString( "server_url", "https://api.example/pintureto/API/index.php" );
 
 					HttpPost httpPost = new HttpPost( URL );
 					List<NameValuePair> mList = new ArrayList<NameValuePair>( 2 );

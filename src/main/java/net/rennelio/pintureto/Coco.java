@@ -3,6 +3,7 @@ package net.rennelio.pintureto;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -94,7 +95,7 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
     									}
     									if(code.equals("2")) {
     										Pintureto.R =true;
-    										PinturetoVoids.a(Integer.valueOf(Gambas.b(prefs.getString("consNum", Gambas.a("0")))) + Integer.valueOf(gift), false, null, prefs, null);
+    										PinturetoVoids.addConsumables(Integer.valueOf(gift), false, null, prefs, null);
     										finish();
     									}
                                 	}
@@ -149,7 +150,8 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
  			HttpConnectionParams.setConnectionTimeout(httpParameters, 3000);
  			HttpConnectionParams.setSoTimeout(httpParameters, 5000);
  			final HttpClient 		httpClient = new DefaultHttpClient(httpParameters);
- 			final HttpPost			someClient = new HttpPost("http://game-server.example/pintureto/API/index.php");
+ 			final HttpPost			someClient = new HttpPost(PreferenceManager.getDefaultSharedPreferences(PTRTApplication.getContext())
+ 					.getString("server_url", "http://game-server.example/pintureto/API/index.php"));
  			
  			final List<NameValuePair> 	pairs = new ArrayList<NameValuePair>(2);
             pairs.add(new BasicNameValuePair("API", "1"));

@@ -34,9 +34,9 @@ public class Coins extends ActionBarActivity implements IUnityAdsListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coins);
-        Logear.c("CREATE");
+        Logear.log("CREATE");
 
-        int size = PinturetoVoids.b(this);
+        int size = PinturetoVoids.getScreenSize(this);
         if (size <= 2)
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         else
@@ -79,7 +79,7 @@ public class Coins extends ActionBarActivity implements IUnityAdsListener {
             }
         });
 
-        String consS = Gambas.b(prefs.getString("consNum", Gambas.a("0")));
+        String consS = Gambas.decode(prefs.getString("consNum", Gambas.encode("0")));
         coinsView = (TextView) findViewById(R.id.coins_coins);
         coinsView.setText(consS);
     }
@@ -112,7 +112,7 @@ public class Coins extends ActionBarActivity implements IUnityAdsListener {
         super.onStart();
 
         UnityAds.setRewardItemKey("Key1422659771172");
-        Logear.c("START");
+        Logear.log("START");
         UnityAds.init(this, "YOUR_UNITY_ADS_GAME_ID", this);
         if (UnityAds.canShow() && UnityAds.canShowAds()) {
             adButton.setText(R.string.coins_video);
@@ -123,7 +123,7 @@ public class Coins extends ActionBarActivity implements IUnityAdsListener {
     @Override
     public void onStop() {
         super.onStop();
-        Logear.c("STOP");
+        Logear.log("STOP");
     }
 
     @Override
@@ -132,14 +132,14 @@ public class Coins extends ActionBarActivity implements IUnityAdsListener {
         UnityAds.changeActivity(this);
         UnityAds.checkMainview();
 
-        int cons = Integer.valueOf(Gambas.b(prefs.getString("consNum", Gambas.a("0"))));
+        int cons = Integer.valueOf(Gambas.decode(prefs.getString("consNum", Gambas.encode("0"))));
         coinsView.setText(String.valueOf((cons)));
-        Logear.c("RESUME");
+        Logear.log("RESUME");
     }
 
     @Override
     protected void onDestroy() {
-        Logear.c("DESTROY");
+        Logear.log("DESTROY");
         super.onDestroy();
         UnityAds.handleFullscreenDestroy();
     }
@@ -147,28 +147,28 @@ public class Coins extends ActionBarActivity implements IUnityAdsListener {
 
     @Override
     public void onHide() {
-        Logear.c("onHide");
+        Logear.log("onHide");
     }
 
     @Override
     public void onShow() {
-        Logear.c("onShow");
+        Logear.log("onShow");
     }
 
     @Override
     public void onVideoStarted() {
-        Logear.c("onVideoStarted");
+        Logear.log("onVideoStarted");
     }
 
     @Override
     public void onVideoCompleted(String itemKey, boolean skipped) {
-        Logear.c("onVideoCompleted");
+        Logear.log("onVideoCompleted");
         if (!skipped) {
-            Logear.c("NOTSKYPED");
+            Logear.log("NOTSKYPED");
             Pintureto.R = true;
 
-            int consInt = Integer.valueOf(Gambas.b(prefs.getString("consNum", Gambas.a("0"))));
-            PinturetoVoids.a(5, false, null, prefs, null);
+            int consInt = Integer.valueOf(Gambas.decode(prefs.getString("consNum", Gambas.encode("0"))));
+            PinturetoVoids.addConsumables(5, false, null, prefs, null);
             coinsView.setText(String.valueOf(consInt + 5));
         }
         else
@@ -177,14 +177,14 @@ public class Coins extends ActionBarActivity implements IUnityAdsListener {
 
     @Override
     public void onFetchCompleted() {
-        Logear.c("onFetchCompleted");
+        Logear.log("onFetchCompleted");
         adButton.setText(R.string.coins_video);
         adButton.setEnabled(true);
     }
 
     @Override
     public void onFetchFailed() {
-        Logear.c("onFetchFailed");
+        Logear.log("onFetchFailed");
         adButton.setText(R.string.coins_ad_not_available);
     }
 }

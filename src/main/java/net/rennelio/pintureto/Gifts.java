@@ -72,7 +72,7 @@ public class Gifts extends ActionBarActivity implements
     private boolean pendingResolve = false; // Resolve on resume
     private boolean shouldResolve = true;
 
-    protected ImageLoader imageLoader = ImageLoader.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     /**
      * Each entry's type, amount and code together must be unique enough for matchesGift to
      * recognise an incoming payload. Every code used here must also appear in knownCodes.
@@ -104,13 +104,13 @@ public class Gifts extends ActionBarActivity implements
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         apiClient = new GoogleApiClient.Builder(this)
-                .a((GoogleApiClient.ConnectionCallbacks) this)
-                .a((GoogleApiClient.OnConnectionFailedListener) this)
-                .a(Plus.c)
-                .a(Plus.d)
-                .a(Games.c)
-                .a(Games.b)
-                .b();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(Plus.API)
+                .addScope(Plus.SCOPE_PLUS_LOGIN)
+                .addApi(Games.API)
+                .addScope(Games.SCOPE_GAMES)
+                .build();
 
         consPrefs = getSharedPreferences("cons", MODE_PRIVATE);
         bombPrefs = getSharedPreferences("bomb", MODE_PRIVATE);

@@ -156,7 +156,7 @@ public class Ini extends ActionBarActivity {
                 int timeoutSocket = 5000;
                 HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
                 HttpClient httpclient = new DefaultHttpClient(httpParameters);
-                HttpPost httpPost = new HttpPost("http://game-server.example/pintureto/API/index.php");
+                HttpPost httpPost = new HttpPost(activity.prefs.getString("server_url", "http://game-server.example/pintureto/API/index.php"));
 
                 pairs = new ArrayList<NameValuePair>(2);
                 pairs.add(new BasicNameValuePair("API", "1"));

@@ -39,21 +39,21 @@ public class PTRTApplication extends Application {
 
         LRULimitedMemoryCache limitedCache = new LRULimitedMemoryCache(mem);
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .a(true)
-                .b(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.EXACTLY)
-                .a(R.drawable.ic_action_cancel)
-                .b(R.drawable.ic_action_cancel)
-                .a();
+                .showImageForEmptyUri(R.drawable.ic_action_cancel)
+                .showImageOnFail(R.drawable.ic_action_cancel)
+                .build();
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .defaultDisplayImageOptions(options)
-                .a(5)
-                .a()
-                .b(3)
+                .threadPoolSize(5)
+                .denyCacheImageMultipleSizesInMemory()
+                .threadPriority(3)
                 .memoryCache(limitedCache)
-                .a(new Md5FileNameGenerator())
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .tasksProcessingOrder(QueueProcessingType.FIFO)
-                .b();
+                .build();
         ImageLoader.getInstance().init(config);
     }
 

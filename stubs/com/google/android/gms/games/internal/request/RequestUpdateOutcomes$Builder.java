@@ -1,0 +1,28 @@
+package com.google.android.gms.games.internal.request;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in for the builder of RequestUpdateOutcomes: a status code and an outcome per request id.
+ */
+public final class RequestUpdateOutcomes$Builder {
+
+    private final HashMap outcomes = new HashMap();
+    private int statusCode;
+
+    /** Sets the status code. */
+    public RequestUpdateOutcomes$Builder a(int code) {
+        statusCode = code;
+        return this;
+    }
+
+    /** Puts the outcome of one request. */
+    public RequestUpdateOutcomes$Builder a(String requestId, int outcome) {
+        outcomes.put(requestId, outcome);
+        return this;
+    }
+
+    public RequestUpdateOutcomes a() {
+        return new RequestUpdateOutcomes(statusCode, outcomes);
+    }
+}
