@@ -54,12 +54,8 @@ public class Start {
         if (ShadowDialog.getLatestDialog() != null) {
             System.out.println("Shown after the splash: the word list update's progress dialog");
         }
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-            next = shadowOf(first).getNextStartedActivity();
-        }
+        Wait.until(first::isFinishing);
+        Intent next = shadowOf(first).getNextStartedActivity();
         try (Cursor words = app.getContentResolver().query(DataBaseContract.CONTENT_URI, null, null, null, null)) {
             System.out.println("Words stored from the server: " + words.getCount());
         }
