@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Starts the app the way Android does, under Robolectric: the manifest's application and launcher
  * activity, with the game server stand-in seeded and the server_url setting pointing at it. Prints
- * the first screen and the activity it opens next. Run: mvn -q test -Dtest=Start
+ * the first screen, the activity it opens next and that activity's screen. Run: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -61,6 +61,11 @@ public class Start {
         }
         System.out.println("Next activity: " + (next == null ? "none" : next.getComponent().getClassName()));
         server.stop();
+        if (next != null) {
+            Class<? extends Activity> nextClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("Its screen:");
+            describe(Robolectric.buildActivity(nextClass, next).setup().get().getWindow().getDecorView(), "  ");
+        }
     }
 
     private static void describe(View view, String indent) {

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Button;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the application and the launcher's splash, which opens the game. */
+/** Job 1: the application, the launcher's splash, and the game screen that opens the others. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -31,12 +33,21 @@ public class StartTest {
         return Robolectric.buildActivity(Ini.class).create().start().resume().get();
     }
 
-    private void assertOpensGameAfter(Ini ini, long splashMillis) {
+    private Intent assertOpensGameAfter(Ini ini, long splashMillis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(splashMillis - 1));
         assertNull(shadowOf(ini).getNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(Pintureto.class.getName(), shadowOf(ini).getNextStartedActivity().getComponent().getClassName());
+        Intent game = shadowOf(ini).getNextStartedActivity();
+        assertEquals(Pintureto.class.getName(), game.getComponent().getClassName());
         assertTrue(ini.isFinishing());
+        return game;
+    }
+
+    private void assertOpens(Pintureto game, int buttonId, int label, Class<?> screen) {
+        Button button = game.findViewById(buttonId);
+        assertEquals(game.getText(label), button.getText());
+        button.performClick();
+        assertEquals(screen.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -47,7 +58,13 @@ public class StartTest {
         assertTrue(ImageLoader.getInstance().isInited());
         assertNotNull(ini.findViewById(R.id.logo).getAnimation());
         assertEquals(View.GONE, ini.findViewById(R.id.ru).getVisibility());
-        assertOpensGameAfter(ini, 5000);
+        Intent intent = assertOpensGameAfter(ini, 5000);
+
+        Pintureto game = Robolectric.buildActivity(Pintureto.class, intent).setup().get();
+        assertOpens(game, R.id.pintureto_coins, R.string.title_activity_coins, Coins.class);
+        assertOpens(game, R.id.pintureto_gifts, R.string.title_activity_gifts, Gifts.class);
+        assertOpens(game, R.id.pintureto_coco, R.string.title_activity_coco, Coco.class);
+        assertOpens(game, R.id.pintureto_leaver_buster, R.string.title_activity_leaver_buster, LeaverBuster.class);
     }
 
     @Test
