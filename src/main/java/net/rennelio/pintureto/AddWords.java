@@ -121,8 +121,9 @@ public class AddWords extends ActionBarActivity
 				{
 					addWord( word, mString );
 
-					// The button stays disabled until a server reply re-enables it, so repeated
-					// clicks can't send the word twice while a request is running.
+					// The button stays disabled until a server reply or a failed request
+					// re-enables it, so repeated clicks can't send the word twice while a request
+					// is running.
 					Button button = ( Button )v;
 					button.setEnabled( false );
 					button.setText( R.string.add_words_adding );
@@ -186,6 +187,20 @@ public class AddWords extends ActionBarActivity
 
 	public void addWord( final String word, final String mString )
 	{
+		// Posted when the server can't be reached or its reply can't be read: the button is given
+		// back so the word can be sent again.
+		final Runnable connectionFailed = new Runnable()
+		{
+			public void run()
+			{
+				Toast mToast = Toast.makeText( AddWords.this, R.string.toast_internet, Toast.LENGTH_LONG );
+				mToast.show();
+
+				addButton.setEnabled( true );
+				addButton.setText( R.string.add_words_add );
+			}
+		};
+
 		// The network call runs off the UI thread; each view update is posted back with
 		// runOnUiThread.
 		Thread mThread = new Thread( new Runnable() 
@@ -266,11 +281,11 @@ public class AddWords extends ActionBarActivity
 
 					Logear.log( result );
 				} // try
-				catch( ConnectTimeoutException e ) { e.printStackTrace(); }
-				catch( SocketTimeoutException e ) { e.printStackTrace(); }
-				catch( ClientProtocolException e ) { e.printStackTrace(); }
-				catch( IOException e ) { e.printStackTrace(); }
-				catch( Exception e ) { e.printStackTrace(); }
+				catch( ConnectTimeoutException e ) { e.printStackTrace(); AddWords.this.runOnUiThread( connectionFailed ); }
+				catch( SocketTimeoutException e ) { e.printStackTrace(); AddWords.this.runOnUiThread( connectionFailed ); }
+				catch( ClientProtocolException e ) { e.printStackTrace(); AddWords.this.runOnUiThread( connectionFailed ); }
+				catch( IOException e ) { e.printStackTrace(); AddWords.this.runOnUiThread( connectionFailed ); }
+				catch( Exception e ) { e.printStackTrace(); AddWords.this.runOnUiThread( connectionFailed ); }
 			} // public void run()
 		} );
 		mThread.start();

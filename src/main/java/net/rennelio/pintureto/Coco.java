@@ -18,6 +18,7 @@ import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
 import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.plus.Plus;
+import com.google.example.games.basegameutils.BaseGameUtils;
 
 import net.rennelio.pintureto.util.Gambas;
 import net.rennelio.pintureto.util.PinturetoVoids;
@@ -92,11 +93,13 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
     									if(code.equals("1")) {
     										withScore = false;
     										apiClient.b();
+    										return;
     									}
     									if(code.equals("2")) {
     										Pintureto.R =true;
     										PinturetoVoids.addConsumables(Integer.valueOf(gift), false, null, prefs, null);
     										finish();
+    										return;
     									}
                                 	}
                                 	if(responseParts.length == 3) {
@@ -106,8 +109,12 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
     									if(code.equals("3")) {
     										withScore = true;
     										apiClient.b();
+    										return;
     									}
                                 	}
+                                	// Any other reply is taken as a failed request, so the code can be sent again.
+                                	Toast.makeText(Coco.this, R.string.toast_internet, Toast.LENGTH_LONG).show();
+                                	guay.setEnabled(true);
 								}
                             }
                         });
@@ -198,5 +205,15 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
 
 	@Override public void onConnectionSuspended(int arg0) {}
 	
-	@Override public void onConnectionFailed(ConnectionResult arg0) {}
+	@Override public void onConnectionFailed(ConnectionResult arg0) {
+		// Shows the sign-in failure and gives the button back, so the code can be sent again.
+		BaseGameUtils.a(this, apiClient, arg0, 9001, getString(R.string.general_error));
+		findViewById(R.id.coco_guay).setEnabled(true);
+	}
+
+	@Override
+	protected void onDestroy() {
+		apiClient.c();
+		super.onDestroy();
+	}
 }

@@ -83,6 +83,8 @@ public class Gifts extends ActionBarActivity implements
      * "null" is included so consumable payloads pass.
      */
     ArrayList knownCodes = new ArrayList();
+    /** The price of the gift whose send screen is open. */
+    int pendingCost;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,11 +213,10 @@ public class Gifts extends ActionBarActivity implements
                     // With 30 cookies, a cost of 25 passes and leaves 5. With 20 cookies it fails
                     // and only the toast is shown.
                     if (consCount >= gift.getAmount()) { //Verificación de si las cookies son suficientes / si el valor del regalo es free (0), no hay condicional
-                        // The new balance is written and backup is flagged before sendGift is
-                        // called. sendGift returns without doing anything when apiClient is null
-                        // or d() is false.
-                        consPrefs.edit().putString("consNum", Gambas.encode(String.valueOf(consCount - gift.getAmount()))).apply();
-                        PTRTApplication.getBackupManager().dataChanged();
+                        // The price is taken in onActivityResult, once the send screen reports the
+                        // gift as sent. sendGift returns without doing anything when apiClient is
+                        // null or d() is false, and then nothing is taken.
+                        pendingCost = gift.getAmount();
                         // Mode 1 becomes requestType 1 and request code 2, the only code
                         // onActivityResult handles.
                         sendGift(1, gift.getType(), gift.getName(), gift.getImage(), gift.getAmount(), gift.getCode()); //--Send regalo : Inputs en el orden (1), tipo de ITEM, nombre, img, cantidad/costo, external ID
@@ -271,6 +272,7 @@ public class Gifts extends ActionBarActivity implements
     @Override
     public void onStop() {
         Logear.log("**** got onStop");
+        apiClient.c();
 
         super.onStop();
     }
@@ -284,6 +286,8 @@ public class Gifts extends ActionBarActivity implements
         }
         if(!apiClient.d())
             apiClient.b();
+        else
+            Games.r.a(apiClient, requestListener);
 
         super.onResume();
     }
@@ -676,11 +680,16 @@ public class Gifts extends ActionBarActivity implements
 
         switch (requestCode) {
             case 2:
-                // Result code 10007 shows the connection toast. Every other result code on request
-                // code 2 is only logged.
+                // Result code 10007 shows the connection toast. RESULT_OK means the gift was sent:
+                // its price is taken and backup is flagged. Every other result code is only logged.
                 if (resultCode == 10007) {
                     Toast.makeText(this, R.string.problem_connecting, Toast.LENGTH_LONG).show();
                 } else {
+                    if (resultCode == RESULT_OK) {
+                        Integer consCount = Integer.valueOf(Gambas.decode(consPrefs.getString("consNum", Gambas.encode("0"))));
+                        consPrefs.edit().putString("consNum", Gambas.encode(String.valueOf(consCount - pendingCost))).apply();
+                        PTRTApplication.getBackupManager().dataChanged();
+                    }
 
                     String TROCOTRON = String.valueOf(resultCode);
                     Logear.log("TROCOTRON" + TROCOTRON);

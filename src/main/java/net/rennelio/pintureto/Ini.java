@@ -54,6 +54,7 @@ public class Ini extends ActionBarActivity {
     long splashDelay;
     Handler handler;
     Runnable splashTask;
+    Async update;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +90,8 @@ public class Ini extends ActionBarActivity {
         splashTask = new Runnable() {
             public void run() {
             if (prefs.getLong("last_word_check", 0) + DateUtils.WEEK_IN_MILLIS < System.currentTimeMillis()) {
-                new Async(Ini.this).execute("");
+                update = new Async(Ini.this);
+                update.execute("");
             } else {
                 Intent i = new Intent(Ini.this, Pintureto.class);
                 Ini.this.startActivity(i);
@@ -111,7 +113,9 @@ public class Ini extends ActionBarActivity {
     public void onResume() {
         super.onResume();
         handler.removeCallbacks(splashTask);
-        handler.postDelayed (splashTask, splashDelay);
+        // Once the update has started, it opens the game itself; the splash isn't run again.
+        if (update == null)
+            handler.postDelayed (splashTask, splashDelay);
     }
     class Async extends AsyncTask<String, Integer, String> {
         ProgressDialog progressDialog;
@@ -145,6 +149,7 @@ public class Ini extends ActionBarActivity {
             int columnIndex = cursor.getColumnIndex("last_version");
             cursor.moveToLast();
             elocationx = cursor.getInt(columnIndex);
+            cursor.close();
 
             Logear.log("Last version: " + String.valueOf(elocationx));
             try {
@@ -165,9 +170,7 @@ public class Ini extends ActionBarActivity {
                 httpPost.setEntity(new UrlEncodedFormEntity(pairs));
 
                 query = EntityUtils.toString(httpclient.execute(httpPost, context).getEntity(), HTTP.UTF_8);
-                if (!query.equals("nothing")) {
-                    activity.prefs.edit().putLong("last_word_check", System.currentTimeMillis()).apply();
-                }
+                activity.prefs.edit().putLong("last_word_check", System.currentTimeMillis()).apply();
 
                 JSONArray adjArr = new JSONArray(query);
 

@@ -68,6 +68,18 @@ public class AddWordsTest {
     }
 
     @Test
+    public void unreachableServerShowsTheInternetToastAndGivesTheButtonBack() throws Exception {
+        AddWords screen = open();
+        server.stop();
+        Button add = screen.findViewById(R.id.add_words_add);
+        ((EditText) screen.findViewById(R.id.add_words_field)).setText("gato");
+        add.performClick();
+        expectToast(R.string.toast_internet);
+        assertTrue(add.isEnabled());
+        assertEquals(text(R.string.add_words_add), add.getText().toString());
+    }
+
+    @Test
     public void emptyWordOrNoRegistrationIdSendsNothing() {
         AddWords screen = open();
         EditText field = screen.findViewById(R.id.add_words_field);

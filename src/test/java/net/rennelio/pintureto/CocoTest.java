@@ -3,12 +3,14 @@ package net.rennelio.pintureto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.games.Games;
 
 import example.gameserver.GameServer;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: promo codes. */
@@ -34,6 +37,7 @@ public class CocoTest {
         server.addGiftCode("monedas", "2||7");
         server.addGiftCode("logro", "1||achievement_1");
         server.addGiftCode("pasos", "3||4||achievement_2");
+        server.addGiftCode("raro", "4||achievement_3");
     }
 
     @After
@@ -80,5 +84,22 @@ public class CocoTest {
         Wait.until(button::isEnabled);
         assertEquals(coco.getString(R.string.toast_internet), ShadowToast.getTextOfLatestToast());
         assertFalse(coco.isFinishing());
+
+        ShadowToast.reset();
+        Coco unexpected = enter("raro");
+        Button retry = unexpected.findViewById(R.id.coco_guay);
+        Wait.until(retry::isEnabled);
+        assertEquals(coco.getString(R.string.toast_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedSignInShowsTheMessageAndReenablesTheButton() {
+        Coco coco = Robolectric.buildActivity(Coco.class).setup().get();
+        Button button = coco.findViewById(R.id.coco_guay);
+        button.setEnabled(false);
+        coco.onConnectionFailed(new ConnectionResult(4));
+        assertTrue(button.isEnabled());
+        assertEquals(coco.getString(R.string.general_error),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
@@ -69,11 +70,22 @@ public class GiftsTest {
         assertEquals("Cuesta 50 pintunedas", text(brush, R.id.item_desc));
 
         brush.findViewById(R.id.btn_accept).performClick();
-        assertEquals("10", Gambas.decode(gifts.consPrefs.getString("consNum", "")));
         IntentForResult send = shadowOf(gifts).getNextStartedActivityForResult();
         assertEquals(2, send.requestCode);
         assertEquals("1||" + R.drawable.bomba_brush + "||" + gifts.getString(R.string.level3) + "||50||K80DHHCTrK",
                 new String(send.intent.getByteArrayExtra("payload")));
+        gifts.onActivityResult(2, Activity.RESULT_CANCELED, null);
+        assertEquals("60", Gambas.decode(gifts.consPrefs.getString("consNum", "")));
+        gifts.apiClient.c();
+        brush.findViewById(R.id.btn_accept).performClick();
+        assertNull(shadowOf(gifts).getNextStartedActivityForResult());
+        assertEquals("60", Gambas.decode(gifts.consPrefs.getString("consNum", "")));
+
+        gifts.apiClient.b();
+        brush.findViewById(R.id.btn_accept).performClick();
+        assertEquals(2, shadowOf(gifts).getNextStartedActivityForResult().requestCode);
+        gifts.onActivityResult(2, Activity.RESULT_OK, null);
+        assertEquals("10", Gambas.decode(gifts.consPrefs.getString("consNum", "")));
 
         brush.findViewById(R.id.btn_accept).performClick();
         assertEquals(gifts.getString(R.string.not_enough_cookies), ShadowToast.getTextOfLatestToast());

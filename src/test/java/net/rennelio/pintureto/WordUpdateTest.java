@@ -13,6 +13,8 @@ import android.preference.PreferenceManager;
 
 import example.gameserver.GameServer;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: the launcher updates the word list from the server once a week. */
@@ -86,6 +89,26 @@ public class WordUpdateTest {
         assertEquals(Map.of("casa", 1, "perro", 2, "sol", 3), storedWords());
         assertEquals(3, RuntimeEnvironment.getApplication().getContentResolver()
                 .query(DataBaseContract.CONTENT_URI, null, null, null, null).getCount());
+    }
+
+    @Test
+    public void noNewWordsStillMarksTheCheck() throws Exception {
+        startAndExpectGame();
+        assertTrue(prefs.getLong("last_word_check", 0) > System.currentTimeMillis() - 60000);
+    }
+
+    @Test
+    public void leavingAndReturningDuringTheUpdateStartsItOnce() throws Exception {
+        ActivityController<Ini> controller;
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            prefs.edit().putString("server_url", "http://127.0.0.1:" + silent.getLocalPort() + "/").apply();
+            controller = Robolectric.buildActivity(Ini.class).create().start().resume();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+            controller.pause().stop().restart().start().resume();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+        }
+        Wait.until(controller.get()::isFinishing);
     }
 
     @Test

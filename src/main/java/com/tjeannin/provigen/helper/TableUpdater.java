@@ -29,6 +29,7 @@ public class TableUpdater {
 						+ field.type + ";");
 			}
 		}
+		tableData.close();
 	}
 
 	/**

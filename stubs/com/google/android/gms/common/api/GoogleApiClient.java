@@ -69,6 +69,11 @@ public final class GoogleApiClient {
         }
     }
 
+    /** Disconnects. */
+    public void c() {
+        connected = false;
+    }
+
     /** Whether the client is connected. */
     public boolean d() {
         return connected;
