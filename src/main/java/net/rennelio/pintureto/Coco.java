@@ -92,7 +92,7 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
                                 		String gift = responseParts[1];
     									if(code.equals("1")) {
     										withScore = false;
-    										apiClient.b();
+    										apiClient.connect();
     										return;
     									}
     									if(code.equals("2")) {
@@ -108,7 +108,7 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
                                 		String gift = responseParts[2];
     									if(code.equals("3")) {
     										withScore = true;
-    										apiClient.b();
+    										apiClient.connect();
     										return;
     									}
                                 	}
@@ -213,7 +213,7 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
 
 	@Override
 	protected void onDestroy() {
-		apiClient.c();
+		apiClient.disconnect();
 		super.onDestroy();
 	}
 }

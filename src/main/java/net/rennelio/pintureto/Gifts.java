@@ -215,7 +215,7 @@ public class Gifts extends ActionBarActivity implements
                     if (consCount >= gift.getAmount()) { //Verificación de si las cookies son suficientes / si el valor del regalo es free (0), no hay condicional
                         // The price is taken in onActivityResult, once the send screen reports the
                         // gift as sent. sendGift returns without doing anything when apiClient is
-                        // null or d() is false, and then nothing is taken.
+                        // null or not connected, and then nothing is taken.
                         pendingCost = gift.getAmount();
                         // Mode 1 becomes requestType 1 and request code 2, the only code
                         // onActivityResult handles.
@@ -228,7 +228,7 @@ public class Gifts extends ActionBarActivity implements
             });
             giftsList.addView(convertView);
         }
-        apiClient.b();
+        apiClient.connect();
 
         adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -260,7 +260,7 @@ public class Gifts extends ActionBarActivity implements
     @Override
     public void onPause() {
         Logear.log("**** got onPause");
-        if (this.apiClient.d())
+        if (this.apiClient.isConnected())
             Games.r.a(apiClient);
 
         if (adView != null) {
@@ -272,7 +272,7 @@ public class Gifts extends ActionBarActivity implements
     @Override
     public void onStop() {
         Logear.log("**** got onStop");
-        apiClient.c();
+        apiClient.disconnect();
 
         super.onStop();
     }
@@ -284,8 +284,8 @@ public class Gifts extends ActionBarActivity implements
         if (adView != null) {
             adView.c();
         }
-        if(!apiClient.d())
-            apiClient.b();
+        if(!apiClient.isConnected())
+            apiClient.connect();
         else
             Games.r.a(apiClient, requestListener);
 
@@ -621,7 +621,7 @@ public class Gifts extends ActionBarActivity implements
     public void onConnectionSuspended(int cause) {
         // Attempt to reconnect
         Logear.log("onConnectionSuspended() called. Trying to reconnect.");
-        apiClient.b();
+        apiClient.connect();
     }
 
     @Override
@@ -644,7 +644,7 @@ public class Gifts extends ActionBarActivity implements
     }
 
     final void sendGift(int requestMode, int gift_type_msg, String giftText, int giftImage, int giftLevel, String giftCode) {
-        if (apiClient != null && apiClient.d()) {
+        if (apiClient != null && apiClient.isConnected()) {
 
             // The image is scaled to 128x128 and round-tripped through PNG. PNG ignores the
             // quality argument, so the round trip loses no pixels.

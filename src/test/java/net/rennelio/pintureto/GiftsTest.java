@@ -76,12 +76,12 @@ public class GiftsTest {
                 new String(send.intent.getByteArrayExtra("payload")));
         gifts.onActivityResult(2, Activity.RESULT_CANCELED, null);
         assertEquals("60", Gambas.decode(gifts.consPrefs.getString("consNum", "")));
-        gifts.apiClient.c();
+        gifts.apiClient.disconnect();
         brush.findViewById(R.id.btn_accept).performClick();
         assertNull(shadowOf(gifts).getNextStartedActivityForResult());
         assertEquals("60", Gambas.decode(gifts.consPrefs.getString("consNum", "")));
 
-        gifts.apiClient.b();
+        gifts.apiClient.connect();
         brush.findViewById(R.id.btn_accept).performClick();
         assertEquals(2, shadowOf(gifts).getNextStartedActivityForResult().requestCode);
         gifts.onActivityResult(2, Activity.RESULT_OK, null);

@@ -62,20 +62,18 @@ public final class GoogleApiClient {
     }
 
     /** Connects and reports onConnected. */
-    public void b() {
+    public void connect() {
         connected = true;
         for (ConnectionCallbacks callback : callbacks) {
             callback.onConnected(null);
         }
     }
 
-    /** Disconnects. */
-    public void c() {
+    public void disconnect() {
         connected = false;
     }
 
-    /** Whether the client is connected. */
-    public boolean d() {
+    public boolean isConnected() {
         return connected;
     }
 }
