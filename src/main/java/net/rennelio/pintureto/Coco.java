@@ -191,12 +191,12 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
 	@Override
 	public void onConnected(Bundle arg0) {
 		if(withScore) {
-			Games.g.a(apiClient, responseParts[2], Integer.valueOf(responseParts[1]));
+			Games.Achievements.increment(apiClient, responseParts[2], Integer.valueOf(responseParts[1]));
 			Pintureto.Q = true;
 			finish();		
 		}
 		else {
-			Games.g.a(apiClient, responseParts[1]);
+			Games.Achievements.unlock(apiClient, responseParts[1]);
 			Pintureto.Q = true;
 			finish();
 		}

@@ -261,7 +261,7 @@ public class Gifts extends ActionBarActivity implements
     public void onPause() {
         Logear.log("**** got onPause");
         if (this.apiClient.isConnected())
-            Games.r.a(apiClient);
+            Games.Requests.unregisterRequestListener(apiClient);
 
         if (adView != null) {
             adView.b();
@@ -287,7 +287,7 @@ public class Gifts extends ActionBarActivity implements
         if(!apiClient.isConnected())
             apiClient.connect();
         else
-            Games.r.a(apiClient, requestListener);
+            Games.Requests.registerRequestListener(apiClient, requestListener);
 
         super.onResume();
     }
@@ -303,14 +303,14 @@ public class Gifts extends ActionBarActivity implements
     }
 
     /**
-     * Counts entries whose k() value is later than System.currentTimeMillis(). A null buffer
+     * Counts entries whose expiration timestamp is later than System.currentTimeMillis(). A null buffer
      * counts as 0.
      */
     private int countActiveRequests(GameRequestBuffer list) {
         int count = 0;
         if (list != null) {
             for (GameRequest request : list) {
-                if(request.k()>System.currentTimeMillis()){
+                if(request.getExpirationTimestamp()>System.currentTimeMillis()){
                     count++;
                 }
             }
@@ -321,7 +321,7 @@ public class Gifts extends ActionBarActivity implements
     final void showRequests(GameRequestBuffer list) {
         // A null or empty buffer hides the whole received section and leaves any earlier rows in
         // place.
-        if (list == null||list.b()==0) {
+        if (list == null||list.getCount()==0) {
             requestsContainer.setVisibility(View.GONE);
             return;
         }
@@ -331,11 +331,11 @@ public class Gifts extends ActionBarActivity implements
         for (final GameRequest request : list) {
             // The bytes are decoded with the default charset, the same one getBytes uses in
             // sendGift.
-            String stringPayload = new String(request.h());
+            String stringPayload = new String(request.getData());
 
             // Payload: tipo||imagen||nombre||cantidad||external ID
             String[] splitPayload = stringPayload.split("\\|\\|");
-            Logear.log(new String(request.h()));
+            Logear.log(new String(request.getData()));
             // Fewer than five fields means the payload is not in this format and the request is
             // skipped. Extra fields are ignored.
             if (splitPayload.length < 5) {
@@ -392,9 +392,9 @@ public class Gifts extends ActionBarActivity implements
                 continue;
             }
 
-            // Only requests whose k() value is later than the current time get a row. The
+            // Only requests whose expiration timestamp is later than the current time get a row. The
             // container becomes visible once the first such row is built.
-            if (request.k() > System.currentTimeMillis()) {
+            if (request.getExpirationTimestamp() > System.currentTimeMillis()) {
                 requestsContainer.setVisibility(View.VISIBLE);
 
                 LayoutInflater inflater = LayoutInflater.from(this);
@@ -420,21 +420,21 @@ public class Gifts extends ActionBarActivity implements
                     giftImageView.setImageResource(giftImage);
                     giftImageView1.setImageResource(R.drawable.book_cover);
                     giftName.setText(giftText);
-                    giftDesc.setText(String.format(getString(R.string.gift_desc_is), request.f().c()));
+                    giftDesc.setText(String.format(getString(R.string.gift_desc_is), request.getSender().getDisplayName()));
 
                     cancelButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The button stays disabled while the call is pending, so repeated
                             // taps do not send it twice. It is re-enabled only when the result for
-                            // this request's d() is not 0.
+                            // this request's outcome is not 0.
                             cancelButton.setEnabled(false);
-                            Games.r.b(apiClient, request.d()).a(
+                            Games.Requests.dismissRequest(apiClient, request.getRequestId()).setResultCallback(
                                     new ResultCallback() {
                                         @Override
                                         public void onResult(Result result) {
                                             UpdateRequestsResult requestsResult = (UpdateRequestsResult) result;
-                                            if (requestsResult.a(request.d()) == 0) {
+                                            if (requestsResult.getRequestOutcome(request.getRequestId()) == 0) {
                                                 requestsList.removeView(requestView);
 
                                                 if (requestsList.getChildCount() == 0) {
@@ -456,12 +456,12 @@ public class Gifts extends ActionBarActivity implements
                         @Override
                         public void onClick(View v) {
                             acceptButton.setEnabled(false);
-                            Games.r.a(apiClient, request.d()).a(
+                            Games.Requests.acceptRequest(apiClient, request.getRequestId()).setResultCallback(
                                     new ResultCallback() {
                                         @Override
                                         public void onResult(Result result) {
                                             UpdateRequestsResult requestsResult = (UpdateRequestsResult) result;
-                                            if (requestsResult.a(request.d()) == 0) {
+                                            if (requestsResult.getRequestOutcome(request.getRequestId()) == 0) {
                                                 requestsList.removeView(requestView);
                                                 // Accepting an attribute stores an encoded "true"
                                                 // under the gift code in the "bomb" prefs, then
@@ -488,17 +488,17 @@ public class Gifts extends ActionBarActivity implements
                     giftImageView2.setImageResource(R.drawable.cons);
                     giftName.setText(giftText);
 
-                    giftDesc.setText(String.format(getString(R.string.gift_desc_is), request.f().c()));
+                    giftDesc.setText(String.format(getString(R.string.gift_desc_is), request.getSender().getDisplayName()));
                     cancelButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             cancelButton.setEnabled(false);
-                            Games.r.b(apiClient, request.d()).a(
+                            Games.Requests.dismissRequest(apiClient, request.getRequestId()).setResultCallback(
                                     new ResultCallback() {
                                         @Override
                                         public void onResult(Result result) {
                                             UpdateRequestsResult requestsResult = (UpdateRequestsResult) result;
-                                            if (requestsResult.a(request.d()) == 0) {
+                                            if (requestsResult.getRequestOutcome(request.getRequestId()) == 0) {
                                                 requestsList.removeView(requestView);
 
                                                 if (requestsList.getChildCount() == 0) {
@@ -519,12 +519,12 @@ public class Gifts extends ActionBarActivity implements
                         @Override
                         public void onClick(View v) {
                             acceptButton.setEnabled(false);
-                            Games.r.a(apiClient, request.d()).a(
+                            Games.Requests.acceptRequest(apiClient, request.getRequestId()).setResultCallback(
                                     new ResultCallback() {
                                         @Override
                                         public void onResult(Result result) {
                                             UpdateRequestsResult requestsResult = (UpdateRequestsResult) result;
-                                            if (requestsResult.a(request.d()) == 0) {
+                                            if (requestsResult.getRequestOutcome(request.getRequestId()) == 0) {
                                                 // Accepted item rows are hidden, not removed, so the
                                                 // child count does not drop and the container stays
                                                 // visible. addConsumables receives the payload
@@ -563,7 +563,7 @@ public class Gifts extends ActionBarActivity implements
     }
 
     final void loadRequests() {
-        Games.r.a(apiClient,0,65535,0).a(loadRequestsCallback);
+        Games.Requests.loadRequests(apiClient,0,65535,0).setResultCallback(loadRequestsCallback);
     }
 
     /**
@@ -573,7 +573,7 @@ public class Gifts extends ActionBarActivity implements
         @Override
         public void onRequestReceived(GameRequest request) {
             // Received requests are not handled here yet
-            switch (request.i()){
+            switch (request.getType()){
                 default:
                     break;
             }
@@ -591,11 +591,11 @@ public class Gifts extends ActionBarActivity implements
             handleLoadResult((LoadRequestsResult) result);
         }
         public void handleLoadResult(LoadRequestsResult result) {
-            countActiveRequests(result.a(1));
-            countActiveRequests(result.a(2));
+            countActiveRequests(result.getRequests(1));
+            countActiveRequests(result.getRequests(2));
 
-            // Only the result.a(1) buffer is turned into rows.
-            showRequests(result.a(1));
+            // Only the result.getRequests(1) buffer is turned into rows.
+            showRequests(result.getRequests(1));
         }
 
     };
@@ -604,12 +604,12 @@ public class Gifts extends ActionBarActivity implements
     public void onConnected(Bundle connectionHint) {
         Logear.log("onConnected() called. Sign in successful!");
 
-        Games.r.a(apiClient, requestListener);
+        Games.Requests.registerRequestListener(apiClient, requestListener);
 
         // check if activity was started from gift notification
         if(connectionHint!=null) {
             // This local list shadows the gifts field and is only logged.
-            ArrayList<GameRequest> gifts = Games.r.a(connectionHint);
+            ArrayList<GameRequest> gifts = Games.Requests.getGameRequestsFromBundle(connectionHint);
             if (!gifts.isEmpty()) {
                 Logear.log("onConnected: connection hint has " + gifts.size() + " request(s)");
             }
@@ -670,7 +670,7 @@ public class Gifts extends ActionBarActivity implements
                 return; // unknown mode
             }
 
-            Intent intent = Games.r.a(apiClient,requestType,payload,7,bitmap,giftText);
+            Intent intent = Games.Requests.getSendIntent(apiClient,requestType,payload,7,bitmap,giftText);
             startActivityForResult(intent, 1 + requestMode);
         }
     }

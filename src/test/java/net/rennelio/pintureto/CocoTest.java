@@ -68,12 +68,12 @@ public class CocoTest {
     public void achievementCodesUnlockAndIncrement() throws Exception {
         Coco unlock = enter("logro");
         Wait.until(unlock::isFinishing);
-        assertTrue(Games.g.unlocked.contains("achievement_1"));
+        assertTrue(Games.Achievements.unlocked.contains("achievement_1"));
         assertTrue(Pintureto.Q);
 
         Coco increment = enter("pasos");
         Wait.until(increment::isFinishing);
-        assertEquals(Integer.valueOf(4), Games.g.steps.get("achievement_2"));
+        assertEquals(Integer.valueOf(4), Games.Achievements.steps.get("achievement_2"));
     }
 
     @Test

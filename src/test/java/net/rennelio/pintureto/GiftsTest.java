@@ -43,9 +43,9 @@ public class GiftsTest {
 
     @Before
     public void emptyInbox() {
-        Games.r.a(null, 0, 65535, 0).a(result -> {
-            for (GameRequest request : ((LoadRequestsResult) result).a(1)) {
-                Games.r.b(null, request.d());
+        Games.Requests.loadRequests(null, 0, 65535, 0).setResultCallback(result -> {
+            for (GameRequest request : ((LoadRequestsResult) result).getRequests(1)) {
+                Games.Requests.dismissRequest(null, request.getRequestId());
             }
         });
         RuntimeEnvironment.getApplication().getSharedPreferences("cons", Context.MODE_PRIVATE).edit()
@@ -53,7 +53,7 @@ public class GiftsTest {
     }
 
     private static void friendSends(String id, String payload, long expiresIn) {
-        Games.r.receive(new GameRequest(id, new Player("Ana"), payload.getBytes(), 1, System.currentTimeMillis() + expiresIn));
+        Games.Requests.receive(new GameRequest(id, new Player("Ana"), payload.getBytes(), 1, System.currentTimeMillis() + expiresIn));
     }
 
     private static String text(View row, int id) {
@@ -130,7 +130,7 @@ public class GiftsTest {
         dismissed.findViewById(R.id.gift_item_title).performClick();
         assertEquals(2, rows.getChildCount());
 
-        Games.r.b(null, "gone");
+        Games.Requests.dismissRequest(null, "gone");
         Button accept = gone.findViewById(R.id.btn_accept);
         accept.performClick();
         assertEquals(gifts.getString(R.string.problem_connecting), ShadowToast.getTextOfLatestToast());

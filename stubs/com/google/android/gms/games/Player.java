@@ -11,8 +11,7 @@ public final class Player {
         this.displayName = displayName;
     }
 
-    /** The display name. */
-    public String c() {
+    public String getDisplayName() {
         return displayName;
     }
 }

@@ -13,7 +13,7 @@ public final class PendingResult {
     }
 
     /** Sets the callback, which receives the result. */
-    public void a(ResultCallback callback) {
+    public void setResultCallback(ResultCallback callback) {
         callback.onResult(result);
     }
 }

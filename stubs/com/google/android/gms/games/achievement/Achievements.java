@@ -16,13 +16,12 @@ public final class Achievements {
     public final Set<String> unlocked = new HashSet<String>();
     public final Map<String, Integer> steps = new HashMap<String, Integer>();
 
-    /** Unlocks an achievement. */
-    public void a(GoogleApiClient client, String id) {
+    public void unlock(GoogleApiClient client, String id) {
         unlocked.add(id);
     }
 
     /** Increments an incremental achievement by numSteps. */
-    public void a(GoogleApiClient client, String id, int numSteps) {
+    public void increment(GoogleApiClient client, String id, int numSteps) {
         Integer current = steps.get(id);
         steps.put(id, (current == null ? 0 : current) + numSteps);
     }

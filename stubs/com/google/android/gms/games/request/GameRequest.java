@@ -21,28 +21,25 @@ public final class GameRequest {
         this.expirationTimestamp = expirationTimestamp;
     }
 
-    /** The request id. */
-    public String d() {
+    public String getRequestId() {
         return id;
     }
 
-    /** The sender. */
-    public Player f() {
+    public Player getSender() {
         return sender;
     }
 
-    /** The payload. */
-    public byte[] h() {
+    public byte[] getData() {
         return payload;
     }
 
     /** The type: 1 a gift, 2 a wish. */
-    public int i() {
+    public int getType() {
         return type;
     }
 
     /** When the request expires, in milliseconds. */
-    public long k() {
+    public long getExpirationTimestamp() {
         return expirationTimestamp;
     }
 }

@@ -14,8 +14,7 @@ public final class GameRequestBuffer implements Iterable<GameRequest> {
         this.requests = requests;
     }
 
-    /** The number of requests. */
-    public int b() {
+    public int getCount() {
         return requests.size();
     }
 

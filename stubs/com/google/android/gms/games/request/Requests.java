@@ -21,12 +21,12 @@ public final class Requests {
 
     public interface LoadRequestsResult extends Result {
         /** The loaded requests of one type. */
-        GameRequestBuffer a(int type);
+        GameRequestBuffer getRequests(int type);
     }
 
     public interface UpdateRequestsResult extends Result {
         /** The outcome for one request id: 0 when it was updated. */
-        int a(String requestId);
+        int getRequestOutcome(String requestId);
     }
 
     /** The key of a connection hint's request ids. */
@@ -43,22 +43,20 @@ public final class Requests {
         }
     }
 
-    /** Registers the listener of incoming requests. */
-    public void a(GoogleApiClient client, OnRequestReceivedListener requestListener) {
+    public void registerRequestListener(GoogleApiClient client, OnRequestReceivedListener requestListener) {
         listener = requestListener;
     }
 
-    /** Unregisters the listener. */
-    public void a(GoogleApiClient client) {
+    public void unregisterRequestListener(GoogleApiClient client) {
         listener = null;
     }
 
     /** The inbox requests whose ids a connection hint carries. */
-    public ArrayList<GameRequest> a(Bundle connectionHint) {
+    public ArrayList<GameRequest> getGameRequestsFromBundle(Bundle connectionHint) {
         ArrayList<GameRequest> requests = new ArrayList<GameRequest>();
         ArrayList<String> ids = connectionHint.getStringArrayList(EXTRA_REQUEST_IDS);
         for (GameRequest request : inbox) {
-            if (ids != null && ids.contains(request.d())) {
+            if (ids != null && ids.contains(request.getRequestId())) {
                 requests.add(request);
             }
         }
@@ -66,14 +64,14 @@ public final class Requests {
     }
 
     /** Loads the inbox requests whose type is in the types mask. */
-    public PendingResult a(GoogleApiClient client, int direction, final int types, int sort) {
+    public PendingResult loadRequests(GoogleApiClient client, int direction, final int types, int sort) {
         final List<GameRequest> loaded = new ArrayList<GameRequest>(inbox);
         return new PendingResult(new LoadRequestsResult() {
             @Override
-            public GameRequestBuffer a(int type) {
+            public GameRequestBuffer getRequests(int type) {
                 List<GameRequest> ofType = new ArrayList<GameRequest>();
                 for (GameRequest request : loaded) {
-                    if (request.i() == type && (types & type) != 0) {
+                    if (request.getType() == type && (types & type) != 0) {
                         ofType.add(request);
                     }
                 }
@@ -82,18 +80,16 @@ public final class Requests {
         });
     }
 
-    /** Accepts a request. */
-    public PendingResult a(GoogleApiClient client, String requestId) {
+    public PendingResult acceptRequest(GoogleApiClient client, String requestId) {
         return update(requestId);
     }
 
-    /** Dismisses a request. */
-    public PendingResult b(GoogleApiClient client, String requestId) {
+    public PendingResult dismissRequest(GoogleApiClient client, String requestId) {
         return update(requestId);
     }
 
     /** The intent of the screen that sends a request to friends. */
-    public Intent a(GoogleApiClient client, int type, byte[] payload, int lifetimeDays, Bitmap icon, String description) {
+    public Intent getSendIntent(GoogleApiClient client, int type, byte[] payload, int lifetimeDays, Bitmap icon, String description) {
         return new Intent("com.google.android.gms.games.SEND_REQUEST")
                 .putExtra("type", type)
                 .putExtra("payload", payload)
@@ -105,7 +101,7 @@ public final class Requests {
     private PendingResult update(String requestId) {
         int outcome = 1;
         for (GameRequest request : inbox) {
-            if (request.d().equals(requestId)) {
+            if (request.getRequestId().equals(requestId)) {
                 inbox.remove(request);
                 outcome = 0;
                 break;
@@ -116,7 +112,7 @@ public final class Requests {
         final RequestUpdateOutcomes outcomes = RequestUpdateOutcomes.a(dataHolder);
         return new PendingResult(new UpdateRequestsResult() {
             @Override
-            public int a(String id) {
+            public int getRequestOutcome(String id) {
                 return outcomes.a(id);
             }
         });
