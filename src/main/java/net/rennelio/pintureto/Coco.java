@@ -207,7 +207,7 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
 	
 	@Override public void onConnectionFailed(ConnectionResult arg0) {
 		// Shows the sign-in failure and gives the button back, so the code can be sent again.
-		BaseGameUtils.a(this, apiClient, arg0, 9001, getString(R.string.general_error));
+		BaseGameUtils.resolveConnectionFailure(this, apiClient, arg0, 9001, getString(R.string.general_error));
 		findViewById(R.id.coco_guay).setEnabled(true);
 	}
 

@@ -65,8 +65,8 @@ public class Gifts extends ActionBarActivity implements
     GoogleApiClient apiClient;
     /**
      * While resolvingError is true, onConnectionFailed ignores further failures. shouldResolve
-     * starts true so the first failure is passed to BaseGameUtils.a, and both flags are cleared
-     * before that call.
+     * starts true so the first failure is passed to BaseGameUtils.resolveConnectionFailure, and
+     * both flags are cleared before that call.
      */
     private boolean resolvingError = false; // Error resolving flag
     private boolean pendingResolve = false; // Resolve on resume
@@ -232,12 +232,12 @@ public class Gifts extends ActionBarActivity implements
 
         adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
 
         LinearLayout layout = (LinearLayout)findViewById(R.id.layoutbottom);
         layout.addView(adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 
@@ -264,7 +264,7 @@ public class Gifts extends ActionBarActivity implements
             Games.Requests.unregisterRequestListener(apiClient);
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -282,7 +282,7 @@ public class Gifts extends ActionBarActivity implements
         Logear.log("**** got onResume");
 
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
         if(!apiClient.isConnected())
             apiClient.connect();
@@ -297,7 +297,7 @@ public class Gifts extends ActionBarActivity implements
 
         if (adView != null) {
             adView.removeAllViews();
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -637,7 +637,7 @@ public class Gifts extends ActionBarActivity implements
         if (pendingResolve || shouldResolve) {
             shouldResolve = false;
             pendingResolve = false;
-            resolvingError = BaseGameUtils.a(
+            resolvingError = BaseGameUtils.resolveConnectionFailure(
                     this, apiClient, result, 9001, getString(R.string.general_error));
         }
 

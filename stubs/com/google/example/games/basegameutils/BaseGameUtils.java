@@ -15,7 +15,7 @@ public final class BaseGameUtils {
     }
 
     /** Shows the message for a failed sign-in and returns false: no resolution was started. */
-    public static boolean a(Activity activity, GoogleApiClient client, ConnectionResult result, int requestCode, String message) {
+    public static boolean resolveConnectionFailure(Activity activity, GoogleApiClient client, ConnectionResult result, int requestCode, String message) {
         new AlertDialog.Builder(activity).setMessage(message).setNeutralButton(android.R.string.ok, null).create().show();
         return false;
     }
