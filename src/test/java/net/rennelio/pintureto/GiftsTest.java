@@ -149,10 +149,10 @@ public class GiftsTest {
 
     @Test
     public void outcomesRefuseAnIdOutsideTheUpdate() {
-        RequestUpdateOutcomes outcomes = RequestUpdateOutcomes.a(
+        RequestUpdateOutcomes outcomes = RequestUpdateOutcomes.fromDataHolder(
                 new DataHolder(new String[]{"requestId", "outcome"}, new Object[][]{{"a", 0}, {"b", 1}}, 0));
-        assertEquals(1, outcomes.a("b"));
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> outcomes.a("c"));
+        assertEquals(1, outcomes.getRequestOutcome("b"));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> outcomes.getRequestOutcome("c"));
         assertEquals("Request c was not part of the update operation!", e.getMessage());
     }
 }

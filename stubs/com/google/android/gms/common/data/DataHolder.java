@@ -20,27 +20,23 @@ public final class DataHolder {
     }
 
     /** The window that holds a row: the stand-in keeps every row in window 0. */
-    public int a(int row) {
+    public int getWindowIndex(int row) {
         return 0;
     }
 
-    /** An int column of a row. */
-    public int b(String column, int row, int window) {
+    public int getInteger(String column, int row, int window) {
         return (Integer) rows[row][columns.indexOf(column)];
     }
 
-    /** A string column of a row. */
-    public String c(String column, int row, int window) {
+    public String getString(String column, int row, int window) {
         return (String) rows[row][columns.indexOf(column)];
     }
 
-    /** The status code. */
-    public int e() {
+    public int getStatusCode() {
         return statusCode;
     }
 
-    /** The number of rows. */
-    public int g() {
+    public int getCount() {
         return rows.length;
     }
 }

@@ -109,11 +109,11 @@ public final class Requests {
         }
         DataHolder dataHolder = new DataHolder(new String[]{"requestId", "outcome"},
                 new Object[][]{{requestId, outcome}}, 0);
-        final RequestUpdateOutcomes outcomes = RequestUpdateOutcomes.a(dataHolder);
+        final RequestUpdateOutcomes outcomes = RequestUpdateOutcomes.fromDataHolder(dataHolder);
         return new PendingResult(new UpdateRequestsResult() {
             @Override
             public int getRequestOutcome(String id) {
-                return outcomes.a(id);
+                return outcomes.getRequestOutcome(id);
             }
         });
     }

@@ -10,19 +10,18 @@ public final class RequestUpdateOutcomes$Builder {
     private final HashMap outcomes = new HashMap();
     private int statusCode;
 
-    /** Sets the status code. */
-    public RequestUpdateOutcomes$Builder a(int code) {
+    public RequestUpdateOutcomes$Builder setStatusCode(int code) {
         statusCode = code;
         return this;
     }
 
     /** Puts the outcome of one request. */
-    public RequestUpdateOutcomes$Builder a(String requestId, int outcome) {
+    public RequestUpdateOutcomes$Builder setOutcome(String requestId, int outcome) {
         outcomes.put(requestId, outcome);
         return this;
     }
 
-    public RequestUpdateOutcomes a() {
+    public RequestUpdateOutcomes build() {
         return new RequestUpdateOutcomes(statusCode, outcomes);
     }
 }

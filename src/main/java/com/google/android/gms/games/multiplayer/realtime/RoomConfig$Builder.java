@@ -2,7 +2,7 @@ package com.google.android.gms.games.multiplayer.realtime;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.jx;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class RoomConfig$Builder {
         this.e = -1;
         this.f = new ArrayList();
         this.h = false;
-        this.a = (RoomUpdateListener) jx.a(roomUpdateListener, "Must provide a RoomUpdateListener");
+        this.a = Preconditions.checkNotNull(roomUpdateListener, "Must provide a RoomUpdateListener");
     }
 
     /**
@@ -32,7 +32,7 @@ public final class RoomConfig$Builder {
      * list's elements are copied in, so later changes to the passed list do not reach the builder.
      */
     public RoomConfig$Builder a(ArrayList invitedPlayers) {
-        jx.a(invitedPlayers);
+        Preconditions.checkNotNull(invitedPlayers);
         this.f.addAll(invitedPlayers);
         return this;
     }
@@ -53,7 +53,7 @@ public final class RoomConfig$Builder {
     }
 
     public RoomConfig$Builder a(String invitationId) {
-        jx.a((Object) invitationId);
+        Preconditions.checkNotNull(invitationId);
         this.d = invitationId;
         return this;
     }

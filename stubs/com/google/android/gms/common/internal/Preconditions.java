@@ -1,31 +1,28 @@
-package com.google.android.gms.internal;
+package com.google.android.gms.common.internal;
 
 /**
  * Stand-in for game services' precondition checks.
  */
-public final class jx {
+public final class Preconditions {
 
-    private jx() {
+    private Preconditions() {
     }
 
-    /** Checks that a reference is not null. */
-    public static <T> T a(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException();
         }
         return reference;
     }
 
-    /** Checks that a reference is not null, with a message. */
-    public static <T> T a(T reference, Object message) {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }
         return reference;
     }
 
-    /** Checks a state, with a message. */
-    public static void b(boolean expression, Object message) {
+    public static void checkState(boolean expression, Object message) {
         if (!expression) {
             throw new IllegalStateException(String.valueOf(message));
         }
