@@ -17,53 +17,53 @@ final class RoomConfigImpl extends RoomConfig {
     private final boolean socketConnections;
 
     RoomConfigImpl(RoomConfig$Builder builder) {
-        roomUpdateListener = builder.a;
-        roomStatusUpdateListener = builder.b;
-        messageReceivedListener = builder.c;
-        invitationId = builder.d;
-        variant = builder.e;
-        invitedPlayerIds = (String[]) builder.f.toArray(new String[builder.f.size()]);
-        autoMatchCriteria = builder.g;
-        socketConnections = builder.h;
+        roomUpdateListener = builder.roomUpdateListener;
+        roomStatusUpdateListener = builder.roomStatusUpdateListener;
+        messageReceivedListener = builder.messageReceivedListener;
+        invitationId = builder.invitationId;
+        variant = builder.variant;
+        invitedPlayerIds = (String[]) builder.invitedPlayerIds.toArray(new String[builder.invitedPlayerIds.size()]);
+        autoMatchCriteria = builder.autoMatchCriteria;
+        socketConnections = builder.socketCommunicationEnabled;
     }
 
     @Override
-    public RoomUpdateListener a() {
+    public RoomUpdateListener getRoomUpdateListener() {
         return roomUpdateListener;
     }
 
     @Override
-    public String b() {
+    public String getInvitationId() {
         return invitationId;
     }
 
     @Override
-    public RoomStatusUpdateListener c() {
+    public RoomStatusUpdateListener getRoomStatusUpdateListener() {
         return roomStatusUpdateListener;
     }
 
     @Override
-    public RealTimeMessageReceivedListener d() {
+    public RealTimeMessageReceivedListener getMessageReceivedListener() {
         return messageReceivedListener;
     }
 
     @Override
-    public int e() {
+    public int getVariant() {
         return variant;
     }
 
     @Override
-    public String[] f() {
+    public String[] getInvitedPlayerIds() {
         return invitedPlayerIds;
     }
 
     @Override
-    public Bundle g() {
+    public Bundle getAutoMatchCriteria() {
         return autoMatchCriteria;
     }
 
     @Override
-    public boolean h() {
+    public boolean isSocketEnabled() {
         return socketConnections;
     }
 }

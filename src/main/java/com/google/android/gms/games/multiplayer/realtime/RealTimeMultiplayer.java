@@ -4,25 +4,21 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-/**
- * Overloads named a differ only by parameters, so a bare null for the third argument of the
- * two-argument forms needs a cast to choose one.
- */
 public interface RealTimeMultiplayer {
 
-    void a(GoogleApiClient googleApiClient, RoomConfig roomConfig);
+    void create(GoogleApiClient googleApiClient, RoomConfig roomConfig);
 
     void a(GoogleApiClient googleApiClient, String id);
 
-    Intent a(GoogleApiClient googleApiClient, int count, int otherCount, boolean flag);
+    Intent getSelectOpponentsIntent(GoogleApiClient googleApiClient, int minPlayers, int maxPlayers, boolean allowAutomatch);
 
-    Intent a(GoogleApiClient googleApiClient, Room room, int count);
+    Intent getWaitingRoomIntent(GoogleApiClient googleApiClient, Room room, int minParticipantsToStart);
 
-    void b(GoogleApiClient googleApiClient, RoomConfig roomConfig);
+    void join(GoogleApiClient googleApiClient, RoomConfig roomConfig);
 
-    void a(GoogleApiClient googleApiClient, RoomUpdateListener roomUpdateListener, String id);
+    void leave(GoogleApiClient googleApiClient, RoomUpdateListener roomUpdateListener, String roomId);
 
-    int a(GoogleApiClient googleApiClient, RealTimeMultiplayer$ReliableMessageSentCallback reliableMessageSentCallback, byte[] message, String firstId, String secondId);
+    int sendReliableMessage(GoogleApiClient googleApiClient, RealTimeMultiplayer$ReliableMessageSentCallback reliableMessageSentCallback, byte[] message, String roomId, String recipientParticipantId);
 
-    int a(GoogleApiClient googleApiClient, byte[] message, String firstId, String secondId);
+    int sendUnreliableMessage(GoogleApiClient googleApiClient, byte[] message, String roomId, String recipientParticipantId);
 }

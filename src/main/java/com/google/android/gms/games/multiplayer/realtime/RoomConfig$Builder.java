@@ -7,64 +7,64 @@ import com.google.android.gms.common.internal.Preconditions;
 import java.util.ArrayList;
 
 public final class RoomConfig$Builder {
-    Bundle g;
-    String d;
-    ArrayList f;
-    RealTimeMessageReceivedListener c;
-    final RoomUpdateListener a;
-    boolean h;
-    RoomStatusUpdateListener b;
-    int e;
+    Bundle autoMatchCriteria;
+    String invitationId;
+    ArrayList invitedPlayerIds;
+    RealTimeMessageReceivedListener messageReceivedListener;
+    final RoomUpdateListener roomUpdateListener;
+    boolean socketCommunicationEnabled;
+    RoomStatusUpdateListener roomStatusUpdateListener;
+    int variant;
 
     /**
-     * Starting state: no invitation id, e at -1, an empty invitee list, h false.
+     * Starting state: no invitation id, variant -1, an empty invitee list, sockets off.
      */
     RoomConfig$Builder(RoomUpdateListener roomUpdateListener) {
-        this.d = null;
-        this.e = -1;
-        this.f = new ArrayList();
-        this.h = false;
-        this.a = Preconditions.checkNotNull(roomUpdateListener, "Must provide a RoomUpdateListener");
+        this.invitationId = null;
+        this.variant = -1;
+        this.invitedPlayerIds = new ArrayList();
+        this.socketCommunicationEnabled = false;
+        this.roomUpdateListener = Preconditions.checkNotNull(roomUpdateListener, "Must provide a RoomUpdateListener");
     }
 
     /**
      * Appends rather than replaces, so repeated calls accumulate and duplicates are kept. The
      * list's elements are copied in, so later changes to the passed list do not reach the builder.
      */
-    public RoomConfig$Builder a(ArrayList invitedPlayers) {
+    public RoomConfig$Builder addPlayersToInvite(ArrayList invitedPlayers) {
         Preconditions.checkNotNull(invitedPlayers);
-        this.f.addAll(invitedPlayers);
+        this.invitedPlayerIds.addAll(invitedPlayers);
         return this;
     }
 
     /**
      * Builds from the builder's current fields and can be called again after further changes.
      */
-    public RoomConfig a() {
+    public RoomConfig build() {
         return new RoomConfigImpl(this);
     }
 
     /**
      * Later calls overwrite earlier ones.
      */
-    public RoomConfig$Builder a(Bundle autoMatchCriteria) {
-        this.g = autoMatchCriteria;
+    public RoomConfig$Builder setAutoMatchCriteria(Bundle autoMatchCriteria) {
+        this.autoMatchCriteria = autoMatchCriteria;
         return this;
     }
 
-    public RoomConfig$Builder a(String invitationId) {
+    public RoomConfig$Builder setInvitationIdToAccept(String invitationId) {
         Preconditions.checkNotNull(invitationId);
-        this.d = invitationId;
+        this.invitationId = invitationId;
         return this;
     }
 
-    public RoomConfig$Builder a(RealTimeMessageReceivedListener listener) {
-        this.c = listener;
+    public RoomConfig$Builder setMessageReceivedListener(RealTimeMessageReceivedListener listener) {
+        this.messageReceivedListener = listener;
         return this;
     }
 
-    public RoomConfig$Builder a(RoomStatusUpdateListener listener) {
-        this.b = listener;
+    public RoomConfig$Builder setRoomStatusUpdateListener(RoomStatusUpdateListener listener) {
+        this.roomStatusUpdateListener = listener;
         return this;
     }
 }

@@ -10,10 +10,11 @@ public abstract class RoomConfig {
     }
 
     /**
-     * Stores the values as given with no range or min-versus-max check; a(2, 4, 0L) yields min 2,
+     * Stores the values as given with no range or min-versus-max check; createAutoMatchCriteria(2, 4, 0L)
+     * yields min 2,
      * max 4, mask 0.
      */
-    public static Bundle a(int minAutoMatchPlayers, int maxAutoMatchPlayers, long bitmask) {
+    public static Bundle createAutoMatchCriteria(int minAutoMatchPlayers, int maxAutoMatchPlayers, long bitmask) {
         Bundle autoMatchCriteria = new Bundle();
         autoMatchCriteria.putInt("min_automatch_players", minAutoMatchPlayers);
         autoMatchCriteria.putInt("max_automatch_players", maxAutoMatchPlayers);
@@ -21,24 +22,24 @@ public abstract class RoomConfig {
         return autoMatchCriteria;
     }
 
-    public static RoomConfig$Builder a(RoomUpdateListener roomUpdateListener) {
+    public static RoomConfig$Builder builder(RoomUpdateListener roomUpdateListener) {
         return new RoomConfig$Builder(roomUpdateListener);
     }
 
-    public abstract Bundle g();
+    public abstract Bundle getAutoMatchCriteria();
 
-    public abstract String b();
+    public abstract String getInvitationId();
 
-    public abstract String[] f();
+    public abstract String[] getInvitedPlayerIds();
 
-    public abstract RealTimeMessageReceivedListener d();
+    public abstract RealTimeMessageReceivedListener getMessageReceivedListener();
 
-    public abstract RoomStatusUpdateListener c();
+    public abstract RoomStatusUpdateListener getRoomStatusUpdateListener();
 
-    public abstract RoomUpdateListener a();
+    public abstract RoomUpdateListener getRoomUpdateListener();
 
     @Deprecated
-    public abstract boolean h();
+    public abstract boolean isSocketEnabled();
 
-    public abstract int e();
+    public abstract int getVariant();
 }

@@ -25,32 +25,33 @@ public class RoomConfigTest {
         RoomUpdateListener updates = new RoomUpdateListener() { };
         RoomStatusUpdateListener status = new RoomStatusUpdateListener() { };
         RealTimeMessageReceivedListener messages = new RealTimeMessageReceivedListener() { };
-        Bundle criteria = RoomConfig.a(2, 4, 8L);
+        Bundle criteria = RoomConfig.createAutoMatchCriteria(2, 4, 8L);
         assertEquals(2, criteria.getInt("min_automatch_players"));
         assertEquals(4, criteria.getInt("max_automatch_players"));
         assertEquals(8L, criteria.getLong("exclusive_bit_mask"));
 
-        RoomConfig$Builder builder = RoomConfig.a(updates);
-        RoomConfig empty = builder.a();
-        builder.a(criteria).a("invitation").a(status).a(messages)
-                .a(new ArrayList<String>(List.of("p1"))).a(new ArrayList<String>(List.of("p2", "p1")));
-        RoomConfig config = builder.a();
+        RoomConfig$Builder builder = RoomConfig.builder(updates);
+        RoomConfig empty = builder.build();
+        builder.setAutoMatchCriteria(criteria).setInvitationIdToAccept("invitation").setRoomStatusUpdateListener(status)
+                .setMessageReceivedListener(messages).addPlayersToInvite(new ArrayList<String>(List.of("p1")))
+                .addPlayersToInvite(new ArrayList<String>(List.of("p2", "p1")));
+        RoomConfig config = builder.build();
 
-        assertNull(empty.b());
-        assertEquals(-1, empty.e());
-        assertArrayEquals(new String[0], empty.f());
-        assertSame(updates, config.a());
-        assertEquals("invitation", config.b());
-        assertSame(status, config.c());
-        assertSame(messages, config.d());
-        assertArrayEquals(new String[]{"p1", "p2", "p1"}, config.f());
-        assertSame(criteria, config.g());
-        assertFalse(config.h());
+        assertNull(empty.getInvitationId());
+        assertEquals(-1, empty.getVariant());
+        assertArrayEquals(new String[0], empty.getInvitedPlayerIds());
+        assertSame(updates, config.getRoomUpdateListener());
+        assertEquals("invitation", config.getInvitationId());
+        assertSame(status, config.getRoomStatusUpdateListener());
+        assertSame(messages, config.getMessageReceivedListener());
+        assertArrayEquals(new String[]{"p1", "p2", "p1"}, config.getInvitedPlayerIds());
+        assertSame(criteria, config.getAutoMatchCriteria());
+        assertFalse(config.isSocketEnabled());
     }
 
     @Test
     public void builderNeedsAnUpdateListener() {
-        NullPointerException e = assertThrows(NullPointerException.class, () -> RoomConfig.a((RoomUpdateListener) null));
+        NullPointerException e = assertThrows(NullPointerException.class, () -> RoomConfig.builder(null));
         assertEquals("Must provide a RoomUpdateListener", e.getMessage());
     }
 }
