@@ -96,7 +96,7 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
     										return;
     									}
     									if(code.equals("2")) {
-    										Pintureto.R =true;
+    										Pintureto.coinsChanged = true;
     										PinturetoVoids.addConsumables(Integer.valueOf(gift), false, null, prefs, null);
     										finish();
     										return;
@@ -192,12 +192,12 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
 	public void onConnected(Bundle arg0) {
 		if(withScore) {
 			Games.Achievements.increment(apiClient, responseParts[2], Integer.valueOf(responseParts[1]));
-			Pintureto.Q = true;
+			Pintureto.achievementsChanged = true;
 			finish();		
 		}
 		else {
 			Games.Achievements.unlock(apiClient, responseParts[1]);
-			Pintureto.Q = true;
+			Pintureto.achievementsChanged = true;
 			finish();
 		}
 	}

@@ -165,7 +165,7 @@ public class Coins extends ActionBarActivity implements IUnityAdsListener {
         Logear.log("onVideoCompleted");
         if (!skipped) {
             Logear.log("NOTSKYPED");
-            Pintureto.R = true;
+            Pintureto.coinsChanged = true;
 
             int consInt = Integer.valueOf(Gambas.decode(prefs.getString("consNum", Gambas.encode("0"))));
             PinturetoVoids.addConsumables(5, false, null, prefs, null);

@@ -6,22 +6,23 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 
 /**
- * The game's main screen. Q is set when an achievement was unlocked or incremented, R when coins
- * were added, so that the game knows to refresh them. Its buttons open the other screens.
+ * The game's main screen. achievementsChanged is set when an achievement was unlocked or
+ * incremented, coinsChanged when coins were added, so that the game knows to refresh them. Its
+ * buttons open the other screens.
  */
 public class Pintureto extends ActionBarActivity {
 
-    public static boolean Q, R;
+    public static boolean achievementsChanged, coinsChanged;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(net.rennelio.pintureto.R.layout.activity_pintureto);
+        setContentView(R.layout.activity_pintureto);
 
-        opensOnClick(net.rennelio.pintureto.R.id.pintureto_coins, Coins.class);
-        opensOnClick(net.rennelio.pintureto.R.id.pintureto_gifts, Gifts.class);
-        opensOnClick(net.rennelio.pintureto.R.id.pintureto_coco, Coco.class);
-        opensOnClick(net.rennelio.pintureto.R.id.pintureto_leaver_buster, LeaverBuster.class);
+        opensOnClick(R.id.pintureto_coins, Coins.class);
+        opensOnClick(R.id.pintureto_gifts, Gifts.class);
+        opensOnClick(R.id.pintureto_coco, Coco.class);
+        opensOnClick(R.id.pintureto_leaver_buster, LeaverBuster.class);
     }
 
     private void opensOnClick(int buttonId, final Class<?> screen) {

@@ -61,7 +61,7 @@ public class CocoTest {
         Coco coco = enter(" Monedas");
         Wait.until(coco::isFinishing);
         assertEquals("17", Gambas.decode(coco.prefs.getString("consNum", "")));
-        assertTrue(Pintureto.R);
+        assertTrue(Pintureto.coinsChanged);
     }
 
     @Test
@@ -69,7 +69,7 @@ public class CocoTest {
         Coco unlock = enter("logro");
         Wait.until(unlock::isFinishing);
         assertTrue(Games.Achievements.unlocked.contains("achievement_1"));
-        assertTrue(Pintureto.Q);
+        assertTrue(Pintureto.achievementsChanged);
 
         Coco increment = enter("pasos");
         Wait.until(increment::isFinishing);
