@@ -108,18 +108,18 @@ public class AddWords extends ActionBarActivity
 			{
 				// Trimmed and lowercased, so " Cat " and "cat" are sent as the same word.
 				String word = wordField.getText().toString().trim().toLowerCase();
-				String mString = PinturetoVoids.getRegistrationId( getApplicationContext(), preferences );
+				String registrationId = PinturetoVoids.getRegistrationId( getApplicationContext(), preferences );
 				
 				// An empty word or an empty registration id sends nothing and shows the
 				// add_words_complete message.
-				if( ( word.isEmpty() ) || ( mString.isEmpty() ) )
+				if( ( word.isEmpty() ) || ( registrationId.isEmpty() ) )
 				{
 					Toast mToast = Toast.makeText( AddWords.this, R.string.add_words_complete, Toast.LENGTH_LONG );
 					mToast.show();
-				} // if( ( word.isEmpty() ) || ( mString.isEmpty() ) )
+				} // if( ( word.isEmpty() ) || ( registrationId.isEmpty() ) )
 				else
 				{
-					addWord( word, mString );
+					addWord( word, registrationId );
 
 					// The button stays disabled until a server reply or a failed request
 					// re-enables it, so repeated clicks can't send the word twice while a request
@@ -185,7 +185,7 @@ public class AddWords extends ActionBarActivity
 		super.onDestroy();
 	} // protected void onDestroy()
 
-	public void addWord( final String word, final String mString )
+	public void addWord( final String word, final String registrationId )
 	{
 		// Posted when the server can't be reached or its reply can't be read: the button is given
 		// back so the word can be sent again.
@@ -225,7 +225,7 @@ public class AddWords extends ActionBarActivity
 					mList.add( new BasicNameValuePair( "API", "1" ) );
 					mList.add( new BasicNameValuePair( "REST", "sendWord" ) );
 					mList.add( new BasicNameValuePair( "QUERY", word ) );
-					mList.add( new BasicNameValuePair( "GCM_ID", mString ) );
+					mList.add( new BasicNameValuePair( "GCM_ID", registrationId ) );
 
 					// Form body is API=1, REST=sendWord, QUERY=word, GCM_ID=registration id, UTF-8
 					// encoded.
@@ -289,5 +289,5 @@ public class AddWords extends ActionBarActivity
 			} // public void run()
 		} );
 		mThread.start();
-	} // public void addWord( String word, String mString )
+	} // public void addWord( String word, String registrationId )
 } // public class AddWords extends ActionBarActivity

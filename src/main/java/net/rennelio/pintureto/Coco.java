@@ -65,13 +65,13 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
 		apiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(Plus.API).addScope(Plus.SCOPE_PLUS_LOGIN).addApi(Games.API).addScope(Games.SCOPE_GAMES).build();
 		prefs = this.getSharedPreferences("cons", Context.MODE_PRIVATE);
 		
-		final EditText type  = (EditText) findViewById(R.id.coco_tupues);
-		final Button   guay  = (Button) findViewById(R.id.coco_guay);
-		guay.setOnClickListener(new View.OnClickListener() {
+		final EditText codeField  = (EditText) findViewById(R.id.coco_tupues);
+		final Button   sendButton = (Button) findViewById(R.id.coco_guay);
+		sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            	final String gift = type.getText().toString().toLowerCase().trim();
-            	guay.setEnabled(false);
+            	final String gift = codeField.getText().toString().toLowerCase().trim();
+            	sendButton.setEnabled(false);
             	
             	Thread thread = new Thread(new Runnable() {
             		public void run() {
@@ -82,7 +82,7 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
                             public void run()   {
                             	if(serverReply.equals("") || serverReply.equals("nodo")) {
 									Toast.makeText(Coco.this, R.string.toast_internet, Toast.LENGTH_LONG).show();
-									guay.setEnabled(true);
+									sendButton.setEnabled(true);
 								}
                             	else {
                                 	// reply is "code||value" or "code||value||id"
@@ -104,8 +104,6 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
                                 	}
                                 	if(responseParts.length == 3) {
                                 		String code = responseParts[0];
-                                		String lid  = responseParts[1];
-                                		String gift = responseParts[2];
     									if(code.equals("3")) {
     										withScore = true;
     										apiClient.connect();
@@ -114,7 +112,7 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
                                 	}
                                 	// Any other reply is taken as a failed request, so the code can be sent again.
                                 	Toast.makeText(Coco.this, R.string.toast_internet, Toast.LENGTH_LONG).show();
-                                	guay.setEnabled(true);
+                                	sendButton.setEnabled(true);
 								}
                             }
                         });
@@ -157,16 +155,16 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
  			HttpConnectionParams.setConnectionTimeout(httpParameters, 3000);
  			HttpConnectionParams.setSoTimeout(httpParameters, 5000);
  			final HttpClient 		httpClient = new DefaultHttpClient(httpParameters);
- 			final HttpPost			someClient = new HttpPost(PreferenceManager.getDefaultSharedPreferences(PTRTApplication.getContext())
+ 			final HttpPost			httpPost = new HttpPost(PreferenceManager.getDefaultSharedPreferences(PTRTApplication.getContext())
  					.getString("server_url", "http://game-server.example/pintureto/API/index.php"));
  			
  			final List<NameValuePair> 	pairs = new ArrayList<NameValuePair>(2);
             pairs.add(new BasicNameValuePair("API", "1"));
             pairs.add(new BasicNameValuePair("REST", "gift"));
             pairs.add(new BasicNameValuePair("QUERY", gift));
- 			someClient.setEntity(new UrlEncodedFormEntity(pairs));
+ 			httpPost.setEntity(new UrlEncodedFormEntity(pairs));
             
-            final HttpResponse	httpResponse = httpClient.execute(someClient, httpContext);
+            final HttpResponse	httpResponse = httpClient.execute(httpPost, httpContext);
             final HttpEntity httpEntity = httpResponse.getEntity();
             response = EntityUtils.toString(httpEntity, HTTP.UTF_8);
         } catch (ConnectTimeoutException e) {

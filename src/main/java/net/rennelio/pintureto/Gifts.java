@@ -398,11 +398,11 @@ public class Gifts extends ActionBarActivity implements
                 requestsContainer.setVisibility(View.VISIBLE);
 
                 LayoutInflater inflater = LayoutInflater.from(this);
-                final View requestView = (View) inflater.inflate(R.layout.gift_item, null, false);
+                final View requestView = inflater.inflate(R.layout.gift_item, null, false);
 
                 ImageView giftImageView = (ImageView) requestView.findViewById(R.id.gift_image);
-                ImageView giftImageView1 = (ImageView) requestView.findViewById(R.id.gift_image_attr);
-                ImageView giftImageView2 = (ImageView) requestView.findViewById(R.id.gift_image_cons);
+                ImageView giftImageAttr = (ImageView) requestView.findViewById(R.id.gift_image_attr);
+                ImageView giftImageCons = (ImageView) requestView.findViewById(R.id.gift_image_cons);
 
                 TextView gift_level = (TextView) requestView.findViewById(R.id.gift_level);
                 TextView giftName = (TextView) requestView.findViewById(R.id.gift_name);
@@ -418,7 +418,7 @@ public class Gifts extends ActionBarActivity implements
                 if (gift_type_msg == Constants.TYPE_ATTRIBUTE) {
 
                     giftImageView.setImageResource(giftImage);
-                    giftImageView1.setImageResource(R.drawable.book_cover);
+                    giftImageAttr.setImageResource(R.drawable.book_cover);
                     giftName.setText(giftText);
                     giftDesc.setText(String.format(getString(R.string.gift_desc_is), request.getSender().getDisplayName()));
 
@@ -485,7 +485,7 @@ public class Gifts extends ActionBarActivity implements
                 } else if (gift_type_msg == Constants.TYPE_ITEM) {
 
                     gift_level.setText(String.valueOf(giftLevel));
-                    giftImageView2.setImageResource(R.drawable.cons);
+                    giftImageCons.setImageResource(R.drawable.cons);
                     giftName.setText(giftText);
 
                     giftDesc.setText(String.format(getString(R.string.gift_desc_is), request.getSender().getDisplayName()));
@@ -691,8 +691,7 @@ public class Gifts extends ActionBarActivity implements
                         PTRTApplication.getBackupManager().dataChanged();
                     }
 
-                    String TROCOTRON = String.valueOf(resultCode);
-                    Logear.log("TROCOTRON" + TROCOTRON);
+                    Logear.log("Send request result: " + resultCode);
                 }
                 break;
         }

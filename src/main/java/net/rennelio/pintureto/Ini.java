@@ -138,20 +138,20 @@ public class Ini extends ActionBarActivity {
         @Override
         protected String doInBackground(String... stringUrls) {
             String returns = null;
-            String query;
-            ContentResolver CTS;
-            int elocationx; //lastversion
+            String response;
+            ContentResolver contentResolver;
+            int lastVersion;
 
-            CTS = activity.getContentResolver();
-            Cursor cursor = CTS.query(DataBaseContract.CONTENT_URI, new String[]{"MAX(version) AS last_version"},
+            contentResolver = activity.getContentResolver();
+            Cursor cursor = contentResolver.query(DataBaseContract.CONTENT_URI, new String[]{"MAX(version) AS last_version"},
                     null, null, null);
 
             int columnIndex = cursor.getColumnIndex("last_version");
             cursor.moveToLast();
-            elocationx = cursor.getInt(columnIndex);
+            lastVersion = cursor.getInt(columnIndex);
             cursor.close();
 
-            Logear.log("Last version: " + String.valueOf(elocationx));
+            Logear.log("Last version: " + String.valueOf(lastVersion));
             try {
                 List<NameValuePair> pairs;
                 HttpContext context = new BasicHttpContext();
@@ -166,29 +166,29 @@ public class Ini extends ActionBarActivity {
                 pairs = new ArrayList<NameValuePair>(2);
                 pairs.add(new BasicNameValuePair("API", "1"));
                 pairs.add(new BasicNameValuePair("REST", "getWords"));
-                pairs.add(new BasicNameValuePair("QUERY", String.valueOf(elocationx)));
+                pairs.add(new BasicNameValuePair("QUERY", String.valueOf(lastVersion)));
                 httpPost.setEntity(new UrlEncodedFormEntity(pairs));
 
-                query = EntityUtils.toString(httpclient.execute(httpPost, context).getEntity(), HTTP.UTF_8);
+                response = EntityUtils.toString(httpclient.execute(httpPost, context).getEntity(), HTTP.UTF_8);
                 activity.prefs.edit().putLong("last_word_check", System.currentTimeMillis()).apply();
 
-                JSONArray adjArr = new JSONArray(query);
+                JSONArray words = new JSONArray(response);
 
                 ContentValues contentValues = new ContentValues();
                 String versionx;
                 String wordx;
 
-                for (int i = 0; i < adjArr.length(); i++) {
-                    JSONObject c = adjArr.getJSONObject(i);
+                for (int i = 0; i < words.length(); i++) {
+                    JSONObject c = words.getJSONObject(i);
                     wordx = c.getString("word");
                     versionx = c.getString("version");
                     Logear.log(wordx + " " + versionx);
                     contentValues.put("word", Gambas.transform(wordx));
                     contentValues.put("version", versionx);
-                    CTS.insert(DataBaseContract.CONTENT_URI, contentValues);
-                    publishProgress(i, adjArr.length());
+                    contentResolver.insert(DataBaseContract.CONTENT_URI, contentValues);
+                    publishProgress(i, words.length());
                 }
-                Logear.logDetail(query);
+                Logear.logDetail(response);
             } catch (ConnectTimeoutException ex) {
                 ex.printStackTrace();
             } catch (SocketTimeoutException ex) {
