@@ -2,6 +2,7 @@ package net.rennelio.pintureto;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.ActionBarActivity;
@@ -57,11 +58,11 @@ public class AddWords extends ActionBarActivity
 
 		Logear.log( "CREATE" );
 
-		// Screen size values of 2 or below lock to portrait; larger ones lock to landscape.
-		if( PinturetoVoids.getScreenSize( this ) <= 2 )
+		// Normal screens or smaller lock to portrait; larger ones lock to landscape.
+		if( PinturetoVoids.getScreenSize( this ) <= Configuration.SCREENLAYOUT_SIZE_NORMAL )
 		{
 			this.setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_PORTRAIT );
-		} // if( PinturetoVoids.getScreenSize( this ) <= 2 )
+		} // if( PinturetoVoids.getScreenSize( this ) <= Configuration.SCREENLAYOUT_SIZE_NORMAL )
 		else
 		{
 			this.setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE );

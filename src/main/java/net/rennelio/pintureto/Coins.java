@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
@@ -37,7 +38,7 @@ public class Coins extends ActionBarActivity implements IUnityAdsListener {
         Logear.log("CREATE");
 
         int size = PinturetoVoids.getScreenSize(this);
-        if (size <= 2)
+        if (size <= Configuration.SCREENLAYOUT_SIZE_NORMAL)
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         else
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -91,8 +92,8 @@ public class Gifts extends ActionBarActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gifts);
 
-        // Screen size values of 2 or less lock portrait; anything larger locks landscape.
-        if(PinturetoVoids.getScreenSize(this)<=2){
+        // Normal screens or smaller lock portrait; anything larger locks landscape.
+        if(PinturetoVoids.getScreenSize(this)<=Configuration.SCREENLAYOUT_SIZE_NORMAL){
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         else{
