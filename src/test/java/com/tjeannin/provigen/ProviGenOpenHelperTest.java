@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the word database's tables from their contracts. */
+/** The word database's tables from their contracts. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviGenOpenHelperTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: suggesting a word to the server. */
+/** Suggesting a word to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AddWordsTest {
 

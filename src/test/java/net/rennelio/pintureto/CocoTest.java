@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: promo codes. */
+/** Promo codes. */
 @RunWith(RobolectricTestRunner.class)
 public class CocoTest {
 

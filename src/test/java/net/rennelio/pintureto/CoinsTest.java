@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the coins screen with its rewarded videos. */
+/** The coins screen with its rewarded videos. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: sending gifts, and the gifts friends sent. */
+/** Sending gifts, and the gifts friends sent. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the leaver buster screen's toolbar. */
+/** The leaver buster screen's toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaverBusterTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the application, the launcher's splash, and the game screen that opens the others. */
+/** The application, the launcher's splash, and the game screen that opens the others. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

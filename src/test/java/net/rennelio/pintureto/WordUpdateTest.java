@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the launcher updates the word list from the server once a week. */
+/** The launcher updates the word list from the server once a week. */
 @RunWith(RobolectricTestRunner.class)
 public class WordUpdateTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the room configuration and its builder. */
+/** The room configuration and its builder. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomConfigTest {
 
