@@ -187,7 +187,7 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
 
 
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 		if(withScore) {
 			Games.Achievements.increment(apiClient, responseParts[2], Integer.valueOf(responseParts[1]));
 			Pintureto.achievementsChanged = true;
@@ -201,11 +201,11 @@ public class Coco extends ActionBarActivity implements  ConnectionCallbacks, OnC
 	}
 
 
-	@Override public void onConnectionSuspended(int arg0) {}
+	@Override public void onConnectionSuspended(int cause) {}
 	
-	@Override public void onConnectionFailed(ConnectionResult arg0) {
+	@Override public void onConnectionFailed(ConnectionResult result) {
 		// Shows the sign-in failure and gives the button back, so the code can be sent again.
-		BaseGameUtils.resolveConnectionFailure(this, apiClient, arg0, 9001, getString(R.string.general_error));
+		BaseGameUtils.resolveConnectionFailure(this, apiClient, result, 9001, getString(R.string.general_error));
 		findViewById(R.id.coco_guay).setEnabled(true);
 	}
 

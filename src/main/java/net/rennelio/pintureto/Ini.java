@@ -175,16 +175,16 @@ public class Ini extends ActionBarActivity {
                 JSONArray words = new JSONArray(response);
 
                 ContentValues contentValues = new ContentValues();
-                String versionx;
-                String wordx;
+                String version;
+                String word;
 
                 for (int i = 0; i < words.length(); i++) {
                     JSONObject c = words.getJSONObject(i);
-                    wordx = c.getString("word");
-                    versionx = c.getString("version");
-                    Logear.log(wordx + " " + versionx);
-                    contentValues.put("word", Gambas.transform(wordx));
-                    contentValues.put("version", versionx);
+                    word = c.getString("word");
+                    version = c.getString("version");
+                    Logear.log(word + " " + version);
+                    contentValues.put("word", Gambas.transform(word));
+                    contentValues.put("version", version);
                     contentResolver.insert(DataBaseContract.CONTENT_URI, contentValues);
                     publishProgress(i, words.length());
                 }
