@@ -14,7 +14,7 @@ final class RoomConfigImpl extends RoomConfig {
     private final int variant;
     private final String[] invitedPlayerIds;
     private final Bundle autoMatchCriteria;
-    private final boolean socketConnections;
+    private final boolean socketCommunicationEnabled;
 
     RoomConfigImpl(RoomConfig$Builder builder) {
         roomUpdateListener = builder.roomUpdateListener;
@@ -24,7 +24,7 @@ final class RoomConfigImpl extends RoomConfig {
         variant = builder.variant;
         invitedPlayerIds = (String[]) builder.invitedPlayerIds.toArray(new String[builder.invitedPlayerIds.size()]);
         autoMatchCriteria = builder.autoMatchCriteria;
-        socketConnections = builder.socketCommunicationEnabled;
+        socketCommunicationEnabled = builder.socketCommunicationEnabled;
     }
 
     @Override
@@ -64,6 +64,6 @@ final class RoomConfigImpl extends RoomConfig {
 
     @Override
     public boolean isSocketEnabled() {
-        return socketConnections;
+        return socketCommunicationEnabled;
     }
 }

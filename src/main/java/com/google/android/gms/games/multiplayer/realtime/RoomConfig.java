@@ -10,9 +10,8 @@ public abstract class RoomConfig {
     }
 
     /**
-     * Stores the values as given with no range or min-versus-max check; createAutoMatchCriteria(2, 4, 0L)
-     * yields min 2,
-     * max 4, mask 0.
+     * Stores the values as given with no range or min-versus-max check;
+     * createAutoMatchCriteria(2, 4, 0L) yields min 2, max 4, mask 0.
      */
     public static Bundle createAutoMatchCriteria(int minAutoMatchPlayers, int maxAutoMatchPlayers, long bitmask) {
         Bundle autoMatchCriteria = new Bundle();
